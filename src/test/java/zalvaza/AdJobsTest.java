@@ -127,6 +127,12 @@ public class AdJobsTest {
         button.performClick();
         assertEquals(1, tracked("click_nativead", null));
 
+        // A second show destroys the earlier ad: its button no longer reports clicks.
+        ads.ShowNativeAd();
+        button.performClick();
+        assertEquals(1, tracked("click_nativead", null));
+        assertEquals(1, parent.getChildCount());
+
         ads.CloseNativeAd();
         assertEquals(0, parent.getChildCount());
     }

@@ -101,9 +101,8 @@ public class OMAdManager {
 
 
     public void PreloadAd() {
-        // The flag becomes true only in the preload onSuccess, so it also guards the container
-        // setup in InitAdManager. This matters because both InitSDK and the splash
-        // onSplashAdShowed call this method.
+        // The flag becomes true only in the preload onSuccess. Both InitSDK and the splash
+        // onSplashAdShowed call this method, so the containers are set up only once, below.
         if (OMProxy.isAdPreload) {
             Log.d("zalvaza_app_print", "广告已经预加载了");
             return;
@@ -111,7 +110,9 @@ public class OMAdManager {
         // This must run before any Show method. bannerParent and nativeParent stay null until it
         // has created them, and the reward, interstitial and promotion listeners are registered
         // here.
-        InitAdManager();
+        if (bannerParent == null) {
+            InitAdManager();
+        }
         Log.d("zalvaza_app_print", "预加载广告");
         InitConfiguration configuration = new InitConfiguration.Builder()
                 .appKey("YOUR_OPENMEDIATION_APP_KEY")
@@ -395,6 +396,8 @@ public class OMAdManager {
 
     public void ShowNativeAd() {
         Log.d("zalvaza_app_print", "ShowNativeAd");
+        // Destroys any earlier native ad and its view, so that no older callback acts on the new ad.
+        CloseNativeAd();
         // New Native ad
         nativeAd = new NativeAd("9852",
                 new NativeAdListener() {
@@ -441,7 +444,8 @@ public class OMAdManager {
                                     RelativeLayout.LayoutParams.WRAP_CONTENT,
                                     RelativeLayout.LayoutParams.WRAP_CONTENT);
                             nativeLp.addRule(17);
-                            adView.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                            adView.measure(View.MeasureSpec.makeMeasureSpec(MainActivity.ScreenWidth, View.MeasureSpec.EXACTLY),
+                                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                             int height = adView.getMeasuredHeight();
                             Log.d("zalvaza_app_print", "原生广告高度：" + height);
 
