@@ -443,7 +443,7 @@ public class OMAdManager {
                             RelativeLayout.LayoutParams nativeLp = new RelativeLayout.LayoutParams(
                                     RelativeLayout.LayoutParams.WRAP_CONTENT,
                                     RelativeLayout.LayoutParams.WRAP_CONTENT);
-                            nativeLp.addRule(17);
+                            nativeLp.addRule(RelativeLayout.END_OF);
                             adView.measure(View.MeasureSpec.makeMeasureSpec(MainActivity.ScreenWidth, View.MeasureSpec.EXACTLY),
                                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                             int height = adView.getMeasuredHeight();
