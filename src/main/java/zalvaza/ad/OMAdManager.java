@@ -416,9 +416,9 @@ public class OMAdManager {
 
                             nativeAdView = new NativeAdView(mActivity);
                             adView = View.inflate(mActivity, R.layout.native_ad_layout, null);
-                            TextView titleView = (TextView) adView.findViewById(R.id.ad_title);
+                            TextView titleView = adView.findViewById(R.id.ad_title);
                             titleView.setText(mAdInfo.getTitle());
-                            Button btnView = (Button) adView.findViewById(R.id.ad_btn);
+                            Button btnView = adView.findViewById(R.id.ad_btn);
                             btnView.setText(mAdInfo.getCallToActionText());
                             Log.d("zalvaza_app_print", "btnText：" + mAdInfo.getCallToActionText());
 
