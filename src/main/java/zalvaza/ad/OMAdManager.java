@@ -249,8 +249,8 @@ public class OMAdManager {
         // This is a single class-level listener shared by every interstitial show.
         InterstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void onInterstitialAdAvailabilityChanged(boolean b) {
-                if (b) {
+            public void onInterstitialAdAvailabilityChanged(boolean available) {
+                if (available) {
                     AFApplication.TrackEvent("load_interstitial", null);
                 }
             }
@@ -564,8 +564,8 @@ public class OMAdManager {
         // Registered once from InitAdManager; it only logs availability, failures and hiding.
         PromotionAd.setAdListener(new PromotionAdListener() {
             @Override
-            public void onPromotionAdAvailabilityChanged(boolean b) {
-                Log.d("zalvaza_app_print", "交叉推广广告加载状态" + b);
+            public void onPromotionAdAvailabilityChanged(boolean available) {
+                Log.d("zalvaza_app_print", "交叉推广广告加载状态" + available);
             }
 
             @Override
